@@ -571,6 +571,7 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
                 }
 
             final String taskName = fontNames.get(position);
+            viewHolder.textView.setText(taskName);
             viewHolder.textView.setTypeface(fontLoader.getTypeface(taskName));
             viewHolder.textView.setOnClickListener(new FontClickListener(this, position));
         }
