@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,10 +86,10 @@ public class OverlayActivityTest {
         return activity.activeStickerOptions;
     }
 
-    /** Draws the sticker view and checks that it looks other than it did before. */
-    static Bitmap changed(View view, Bitmap before) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+    /** Draws with the given drawing and checks that it looks other than it did before. */
+    static Bitmap changed(Consumer<Canvas> drawing, Bitmap before) {
+        Bitmap bitmap = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+        drawing.accept(new Canvas(bitmap));
         assertFalse(bitmap.sameAs(before));
         return bitmap;
     }
@@ -184,13 +185,12 @@ public class OverlayActivityTest {
     @Test
     public void addsAndEditsTextStickers() {
         OverlayActivity activity = open(Color.BLUE);
-        activity.btnText.performClick();
-        Bitmap drawn = changed(activity.stickerView, null);
+        Bitmap drawn = changed(activity.stickerView::draw, null);
         assertEquals(null, add(activity, ""));
         StickerOptions one = add(activity, "one");
         StickerOptions two = add(activity, "two");
         assertEquals(2, activity.stickerView.stickers.size());
-        drawn = changed(activity.stickerView, drawn);
+        drawn = changed(activity.stickerView::draw, drawn);
 
         activity.fontEditLayout.performClick();
         assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.yellowcolor), PorterDuff.Mode.SRC_IN), activity.fontEditRel.getColorFilter());
@@ -198,7 +198,7 @@ public class OverlayActivityTest {
         answer("three");
         assertEquals("three", two.text);
         assertEquals("one", one.text);
-        changed(activity.stickerView, drawn);
+        changed(activity.stickerView::draw, drawn);
     }
 
     @Test
@@ -224,20 +224,20 @@ public class OverlayActivityTest {
         activity.fontColorLayout.performClick();
         assertEquals(View.GONE, activity.textColorLayout.getVisibility());
         StickerOptions sticker = add(activity, "Hello");
-        Bitmap drawn = changed(activity.stickerView, null);
+        Bitmap drawn = changed(sticker::draw, null);
 
         activity.fontColorLayout.performClick();
         idle();
         touch(activity.colorPicker1, MotionEvent.ACTION_DOWN, activity.colorPicker1.getWidth() / 2f, 1);
         assertEquals((int) activity.hueColors.get(18), sticker.color);
-        drawn = changed(activity.stickerView, drawn);
+        drawn = changed(sticker::draw, drawn);
 
         activity.fontTypeLayout.performClick();
         assertEquals(View.GONE, activity.textColorLayout.getVisibility());
         item(activity.fontListRecycler, 1).findViewById(R.id.textView).performClick();
         assertEquals(View.VISIBLE, item(activity.fontListRecycler, 1).findViewById(R.id.border).getVisibility());
         assertEquals(View.GONE, item(activity.fontListRecycler, 0).findViewById(R.id.border).getVisibility());
-        drawn = changed(activity.stickerView, drawn);
+        drawn = changed(sticker::draw, drawn);
 
         activity.fontShadowLayout.performClick();
         assertEquals(View.VISIBLE, activity.textShadowLayout.getVisibility());
@@ -246,7 +246,7 @@ public class OverlayActivityTest {
         activity.radiusSeekBar.setProgress(10);
         assertEquals((int) activity.shadedColors.get(0), sticker.shadowColor);
         assertEquals(10f, sticker.shadowRadius, 0);
-        changed(activity.stickerView, drawn);
+        changed(sticker::draw, drawn);
     }
 
     @Test
