@@ -172,37 +172,37 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         buttonclose.setOnClickListener(new CloseClickListener(this));
         menu_done.setOnClickListener(new DoneClickListener(this));
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        overlayImageView  = (ImageView) findViewById(R.id.imageViewOverlay);
-        captureLayout  = (LinearLayout) findViewById(R.id.captureLayout);
-        btnText = (LinearLayout) findViewById(R.id.btnText);
-        btnFilter = (LinearLayout) findViewById(R.id.btnFilter);
-        btnOverlay = (LinearLayout) findViewById(R.id.btnOverlay);
-        textLayout = (LinearLayout) findViewById(R.id.rel_text);
-        filterLayout = (LinearLayout) findViewById(R.id.rel_filter);
-        twoLayer = (LinearLayout) findViewById(R.id.twolayer);
-        overlayLayout = (LinearLayout) findViewById(R.id.rel_overlay);
+        imageView = findViewById(R.id.imageView);
+        overlayImageView  = findViewById(R.id.imageViewOverlay);
+        captureLayout  = findViewById(R.id.captureLayout);
+        btnText = findViewById(R.id.btnText);
+        btnFilter = findViewById(R.id.btnFilter);
+        btnOverlay = findViewById(R.id.btnOverlay);
+        textLayout = findViewById(R.id.rel_text);
+        filterLayout = findViewById(R.id.rel_filter);
+        twoLayer = findViewById(R.id.twolayer);
+        overlayLayout = findViewById(R.id.rel_overlay);
 
 
-        final TextView textview = (TextView) findViewById(R.id.stickerCount);
+        final TextView textview = findViewById(R.id.stickerCount);
         final LinearLayout mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setVisibility(View.VISIBLE);
         final LinearLayout stickerLayout = findViewById(R.id.stickerFullLayout);
         stickerLayout.setVisibility(View.GONE);
 
-        filterRecycler = (RecyclerView) findViewById(R.id.recyclerView_filter);
+        filterRecycler = findViewById(R.id.recyclerView_filter);
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two lists.
         LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
         filterRecycler.setLayoutManager(horizontalLayoutManagaer);
 
 
-        overlayRecycler = (RecyclerView) findViewById(R.id.recyclerView_overlay);
+        overlayRecycler = findViewById(R.id.recyclerView_overlay);
         LinearLayoutManager horizontalLayoutManagaer2 = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
         overlayRecycler.setLayoutManager(horizontalLayoutManagaer2);
 
         twoLayer.setVisibility(View.GONE);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -342,7 +342,7 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         colorPicker2 = findViewById(R.id.picker2);
         colorPicker3 = findViewById(R.id.picker3);
 
-        fontListRecycler = (RecyclerView) findViewById(R.id.font_list);
+        fontListRecycler = findViewById(R.id.font_list);
         LinearLayoutManager fontLayoutManagaer = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
         fontListRecycler.setLayoutManager(fontLayoutManagaer);
         textFontLayout = findViewById(R.id.text_font_view);
@@ -362,7 +362,7 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         fontShadowRel = findViewById(R.id.fontShadowRel);
 
         FontLoader fontLoader = new FontLoader(getResources());
-        FontAdapter fontAdapter = new FontAdapter(OverlayActivity.this, (List) fontLoader.fontNames, fontLoader);
+        FontAdapter fontAdapter = new FontAdapter(OverlayActivity.this, fontLoader.fontNames, fontLoader);
         fontListRecycler.setAdapter(fontAdapter);
         fontAddRel.setColorFilter(ContextCompat.getColor(OverlayActivity.this, R.color.selectedcolor), PorterDuff.Mode.SRC_IN);
         fontColorRel.setColorFilter(ContextCompat.getColor(OverlayActivity.this, R.color.selectedcolor), PorterDuff.Mode.SRC_IN);
