@@ -193,13 +193,11 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         filterRecycler = findViewById(R.id.recyclerView_filter);
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two lists.
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        filterRecycler.setLayoutManager(horizontalLayoutManagaer);
+        filterRecycler.setLayoutManager(new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false));
 
 
         overlayRecycler = findViewById(R.id.recyclerView_overlay);
-        LinearLayoutManager horizontalLayoutManagaer2 = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        overlayRecycler.setLayoutManager(horizontalLayoutManagaer2);
+        overlayRecycler.setLayoutManager(new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false));
 
         twoLayer.setVisibility(View.GONE);
         stickerView = findViewById(R.id.sticker_view);
@@ -335,16 +333,14 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         imageView.setImageBitmap(overlayBitmap);
 
         // The overlay list displays shadowRes, so a list position indexes that array.
-        OverlayActivity.BackgroundAdapter adapter67 = new OverlayActivity.BackgroundAdapter(this, shadowRes);
-        overlayRecycler.setAdapter(adapter67);
+        overlayRecycler.setAdapter(new BackgroundAdapter(this, shadowRes));
 
         colorPicker1 = findViewById(R.id.picker1);
         colorPicker2 = findViewById(R.id.picker2);
         colorPicker3 = findViewById(R.id.picker3);
 
         fontListRecycler = findViewById(R.id.font_list);
-        LinearLayoutManager fontLayoutManagaer = new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        fontListRecycler.setLayoutManager(fontLayoutManagaer);
+        fontListRecycler.setLayoutManager(new LinearLayoutManager(OverlayActivity.this, LinearLayoutManager.HORIZONTAL, false));
         textFontLayout = findViewById(R.id.text_font_view);
         textColorLayout = findViewById(R.id.text_color_view);
         textShadowLayout = findViewById(R.id.text_shadow_view);
@@ -362,8 +358,7 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         fontShadowRel = findViewById(R.id.fontShadowRel);
 
         FontLoader fontLoader = new FontLoader(getResources());
-        FontAdapter fontAdapter = new FontAdapter(OverlayActivity.this, fontLoader.fontNames, fontLoader);
-        fontListRecycler.setAdapter(fontAdapter);
+        fontListRecycler.setAdapter(new FontAdapter(OverlayActivity.this, fontLoader.fontNames, fontLoader));
         fontAddRel.setColorFilter(ContextCompat.getColor(OverlayActivity.this, R.color.selectedcolor), PorterDuff.Mode.SRC_IN);
         fontColorRel.setColorFilter(ContextCompat.getColor(OverlayActivity.this, R.color.selectedcolor), PorterDuff.Mode.SRC_IN);
         fontTypeRel.setColorFilter(ContextCompat.getColor(OverlayActivity.this, R.color.selectedcolor), PorterDuff.Mode.SRC_IN);
@@ -537,7 +532,6 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         public final List<String> fontNames;
 
         public FontAdapter(Context context, List<String> objects, FontLoader fontLoader) {
-            LayoutInflater.from(context);
             this.fontLoader = fontLoader;
             this.context = context;
             this.fontNames = objects;
