@@ -292,37 +292,37 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
             canvas.drawBitmap(bm, middleX - bm.getWidth() / 2, middleY - bm.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
 
             try {
-                ExifInterface exif_important_new = new ExifInterface(imgSharePath);
+                ExifInterface exif = new ExifInterface(imgSharePath);
                 // EXIF values 6, 3 and 8 map to 90, 180 and 270 degrees. Every other value,
                 // including the default 0 and the mirrored orientations, leaves the identity
                 // matrix.
-                int orientation = exif_important_new.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
-                Matrix matrix22 = new Matrix();
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                Matrix rotationMatrix = new Matrix();
                 if (orientation == 6) {
-                    matrix22.postRotate(90);
+                    rotationMatrix.postRotate(90);
 
                 } else if (orientation == 3) {
-                    matrix22.postRotate(180);
+                    rotationMatrix.postRotate(180);
 
                 } else if (orientation == 8) {
-                    matrix22.postRotate(270);
+                    rotationMatrix.postRotate(270);
 
                 }
                 // Rotating by 90 or 270 swaps width and height, so the final bitmap can be 256x512
                 // even though the target was 512x256.
-                Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix22, true);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), rotationMatrix, true);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The JPEG round trip at quality 100 drops any alpha and replaces bm with a new
                 // bitmap decoded from bytes.
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                byte[] bytes22 = byteArrayOutputStream.toByteArray();
-                bm = BitmapFactory.decodeByteArray(bytes22, 0, bytes22.length);
+                byte[] jpegBytes = byteArrayOutputStream.toByteArray();
+                bm = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
             } catch (IOException e) {
                 e.printStackTrace();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                byte[] bytes22 = byteArrayOutputStream.toByteArray();
-                bm = BitmapFactory.decodeByteArray(bytes22, 0, bytes22.length);
+                byte[] jpegBytes = byteArrayOutputStream.toByteArray();
+                bm = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
             }
             // This is a static field, so the bitmap outlives this activity and is shared with
             // later instances.
@@ -489,25 +489,25 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-            final BackgroundViewHolder holder1 = (BackgroundViewHolder) holder;
+            final BackgroundViewHolder viewHolder = (BackgroundViewHolder) holder;
 
             // Every bind resets the border, because holders are recycled and would otherwise keep
             // a previous item's highlight.
             if (selectedOverlayIndex.equals("")) {
-                holder1.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
+                viewHolder.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
             } else {
                 if (position == Integer.parseInt(selectedOverlayIndex)) {
-                    holder1.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_visible));
+                    viewHolder.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_visible));
                 } else {
-                    holder1.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
+                    viewHolder.borderLayout.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
                 }
             }
 
             // Glide loads the resource asynchronously and cancels any earlier load into the same
             // recycled ImageView.
-            Glide.with(context).load(shadowRes[position]).into(holder1.imageView);
+            Glide.with(context).load(shadowRes[position]).into(viewHolder.imageView);
             // A new listener is created on every bind, so it always carries the current position.
-            holder1.imageView.setOnClickListener(new BackgroundClickListener(this, position));
+            viewHolder.imageView.setOnClickListener(new BackgroundClickListener(this, position));
         }
 
 
@@ -531,10 +531,10 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
         public final Context context;
         public final List<String> fontNames;
 
-        public FontAdapter(Context context, List<String> objects, FontLoader fontLoader) {
+        public FontAdapter(Context context, List<String> fontNames, FontLoader fontLoader) {
             this.fontLoader = fontLoader;
             this.context = context;
-            this.fontNames = objects;
+            this.fontNames = fontNames;
         }
 
         @NonNull
@@ -564,9 +564,9 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
                     }
                 }
 
-            final String taskName = fontNames.get(position);
-            viewHolder.textView.setText(taskName);
-            viewHolder.textView.setTypeface(fontLoader.getTypeface(taskName));
+            final String fontName = fontNames.get(position);
+            viewHolder.textView.setText(fontName);
+            viewHolder.textView.setTypeface(fontLoader.getTypeface(fontName));
             viewHolder.textView.setOnClickListener(new FontClickListener(this, position));
         }
 
