@@ -296,15 +296,15 @@ public class OverlayActivity extends AppCompatActivity implements FilterCallback
                 // EXIF values 6, 3 and 8 map to 90, 180 and 270 degrees. Every other value,
                 // including the default 0 and the mirrored orientations, leaves the identity
                 // matrix.
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 Matrix rotationMatrix = new Matrix();
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     rotationMatrix.postRotate(90);
 
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     rotationMatrix.postRotate(180);
 
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     rotationMatrix.postRotate(270);
 
                 }
